@@ -6,5 +6,5 @@
 # JAVA_OPTS passes JVM options, e.g. JAVA_OPTS=-Dfabric.development=true.
 set -e
 here=$(cd "$(dirname "$0")" && pwd)
-mvn -B -q -ntp -f "$here/pom.xml" package -DskipTests >&2
+mvn -B -q -ntp -f "$here/pom.xml" package -DskipTests </dev/null >&2
 exec java ${JAVA_OPTS:-} -cp "$here/002_specialfossils/target/specialfossils-1.0.0.jar:$here/002_specialfossils/target/lib/*" standin.launch.Launch "$@"

@@ -119,6 +119,6 @@ public final class class_1799 {
 
     @Override
     public String toString() {
-        return method_7947() + " " + method_7909() + (components.isEmpty() ? "" : " " + components);
+        return method_7960() ? "empty" : method_7947() + " " + method_7909() + (components.isEmpty() ? "" : " " + components);
     }
 }

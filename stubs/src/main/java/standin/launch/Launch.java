@@ -60,7 +60,7 @@ public final class Launch {
         System.out.println("Ready. Type /<command> as the player, or a host action; 'help' lists them, 'stop' ends.");
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
             if (line.isBlank()) continue;
-            String out = host.apply(line.trim());
+            String out = host.apply(line.stripLeading());
             if (!out.isEmpty()) System.out.println(out);
         }
     }

@@ -40,11 +40,12 @@ public final class Fossils {
         });
     }
 
-    /** The fossil whose items are exactly those of the stacks, in any order; null if none. */
+    /** The fossil whose items are exactly those of the stacks, in any order (a copy, so that a tank's changes to
+     *  its result stay in that tank); null if none. */
     public static Fossil getFossilByItemStacks(List<class_1799> stacks) {
         List<class_2960> items = stacks.stream().map(s -> class_7923.field_41178.method_10221(s.method_7909())).toList();
         return FOSSILS.values().stream()
                 .filter(f -> f.getFossils().size() == items.size() && new HashSet<>(f.getFossils()).equals(new HashSet<>(items)))
-                .findFirst().orElse(null);
+                .findFirst().map(f -> new Fossil(f.getIdentifier(), f.getResult().copy(), f.getFossils())).orElse(null);
     }
 }

@@ -85,8 +85,13 @@ public class PokemonProperties {
     }
 
     public PokemonProperties copy() {
-        PokemonProperties copy = parse(asString());
+        PokemonProperties copy = new PokemonProperties();
+        copy.species = species;
+        copy.gender = gender;
+        copy.level = level;
+        copy.shiny = shiny;
         copy.ivs = ivs;
+        copy.customProperties.addAll(customProperties);
         return copy;
     }
 
