@@ -15,6 +15,7 @@ import moe.selnodor.cm.specialfossils.commands.FossilVariantArgument;
 import moe.selnodor.cm.specialfossils.commands.GiveItemCommand;
 import moe.selnodor.cm.specialfossils.commands.TestLootRollCommand;
 import moe.selnodor.cm.specialfossils.compat.CompatDefinition;
+import moe.selnodor.cm.specialfossils.compat.CompatRegistryHelper;
 import moe.selnodor.cm.specialfossils.compat.FossilDepositsCompat;
 import moe.selnodor.cm.specialfossils.compat.Registry;
 import moe.selnodor.cm.specialfossils.components.FossilComponents;
@@ -98,6 +99,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
             if (!lootTableSource.isBuiltin()) return;
             // add compat items
             class_7225.class_7226<CompatDefinition> regs = provider.method_46762(Registry.REGISTRY);
+            new CompatRegistryHelper(regs);
             // only active compats that inject into loot tables
             List<class_6880.class_6883<CompatDefinition>> activeCompitems = regs
                     .method_56882(compatDefinition -> compatDefinition.isActive() && !compatDefinition.lootTableInjections().isEmpty())
@@ -109,7 +111,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
                 activeCompitem.comp_349().patchLootTable(resourceKey.method_29177(), builder, configuration);
             }
             // patch village loot table
-            if (resourceKey.method_29177().toString().equals("cobblemon:villages/village_pokecenters.json")) {
+            if (resourceKey.method_29177().toString().equals("cobblemon:villages/village_pokecenters")) {
                 float base = configuration.getBaseDropChance();
                 float[] chances = configuration.getVariantChances();
                 LOGGER.info("Patching cobblemon villages loot table {}", resourceKey.method_29177());
