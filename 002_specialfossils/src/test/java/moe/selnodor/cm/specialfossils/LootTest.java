@@ -46,7 +46,7 @@ class LootTest {
 
     @Test
     void compatEntriesInjectPoolsAndBadOnesAreLeftOut() {
-        assertEquals("test:arctovish\ntest:dracovish\ntest:dungeon", host.apply("registry cobblemon-special-fossils:compat"));
+        assertEquals("test:arctovish\ntest:arctozolt\ntest:dracovish\ntest:dungeon", host.apply("registry cobblemon-special-fossils:compat"));
         JsonArray pools = pools("minecraft:chests/simple_dungeon");
         assertEquals(4, pools.size(), "three variant tiers added to the dungeon table");
         JsonArray allThree = pools.get(3).getAsJsonObject().getAsJsonArray("entries");
