@@ -124,13 +124,7 @@ public final class Host {
     private static void datagen(FabricLoaderImpl loader, Path output, String modId) {
         for (FabricLoaderImpl.Mod mod : loader.getMods()) {
             if (modId != null && !modId.equals(mod.id())) continue;
-            for (String className : mod.entrypoints("fabric-datagen")) {
-                DataGeneratorEntrypoint entrypoint;
-                try {
-                    entrypoint = (DataGeneratorEntrypoint) Class.forName(className).getConstructor().newInstance();
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+            for (DataGeneratorEntrypoint entrypoint : mod.entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
                 class_7877 builder = new class_7877();
                 entrypoint.buildRegistry(builder);
                 List<class_7225.class_7226<?>> registries = new ArrayList<>(builtinRegistries());

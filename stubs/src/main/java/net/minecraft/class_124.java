@@ -5,8 +5,7 @@ public enum class_124 {
     field_1060("green", 0x55FF55),
     field_1061("red", 0xFF5555),
     field_1075("aqua", 0x55FFFF),
-    field_1076("light_purple", 0xFF55FF),
-    field_1080("gray", 0xAAAAAA);
+    field_1076("light_purple", 0xFF55FF);
 
     private final String name;
     private final Integer color;

@@ -8,7 +8,6 @@ public final class class_1802 {
     public static final class_1792 field_38974 = register("disc_fragment_5");
     public static final class_1792 field_8606 = register("bone");
     public static final class_1792 field_8403 = register("iron_pickaxe");
-    public static final class_1792 field_8377 = register("diamond_pickaxe");
 
     private static class_1792 register(String name) {
         return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("minecraft", name), new class_1792(new class_1792.class_1793()));

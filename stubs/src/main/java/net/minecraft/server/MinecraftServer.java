@@ -20,6 +20,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
 import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
+import net.minecraft.class_2168;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -38,7 +39,6 @@ import net.minecraft.class_7780;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_9383;
-import net.minecraft.class_2168;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

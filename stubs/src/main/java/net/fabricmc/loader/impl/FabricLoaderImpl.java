@@ -33,12 +33,18 @@ public final class FabricLoaderImpl implements FabricLoader {
             return id;
         }
 
-        public List<String> entrypoints(String name) {
-            List<String> classes = new ArrayList<>();
-            if (metadata.has("entrypoints") && metadata.getAsJsonObject("entrypoints").has(name)) {
-                metadata.getAsJsonObject("entrypoints").getAsJsonArray(name).forEach(e -> classes.add(e.getAsString()));
+        /** Makes an instance of each class this mod names for an entrypoint. */
+        public <T> List<T> entrypoints(String name, Class<T> type) {
+            List<T> instances = new ArrayList<>();
+            if (!metadata.has("entrypoints") || !metadata.getAsJsonObject("entrypoints").has(name)) return instances;
+            for (var className : metadata.getAsJsonObject("entrypoints").getAsJsonArray(name)) {
+                try {
+                    instances.add(type.cast(Class.forName(className.getAsString(), true, FabricLoaderImpl.class.getClassLoader()).getConstructor().newInstance()));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Could not create entrypoint " + className + " of " + id, e);
+                }
             }
-            return classes;
+            return instances;
         }
     }
 
@@ -75,18 +81,10 @@ public final class FabricLoaderImpl implements FabricLoader {
         return Boolean.getBoolean("fabric.development");
     }
 
-    /** Makes an instance of each class named for an entrypoint, in mod order. */
+    /** The entrypoints of all mods, in mod order. */
     public <T> List<T> getEntrypoints(String name, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
-        for (Mod mod : mods) {
-            for (String className : mod.entrypoints(name)) {
-                try {
-                    entrypoints.add(type.cast(Class.forName(className, true, FabricLoaderImpl.class.getClassLoader()).getConstructor().newInstance()));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Could not create entrypoint " + className + " of " + mod.id, e);
-                }
-            }
-        }
+        mods.forEach(mod -> entrypoints.addAll(mod.entrypoints(name, type)));
         return entrypoints;
     }
 }
