@@ -67,16 +67,8 @@ public class class_55 {
         JsonArray entries = new JsonArray();
         field_953.forEach(e -> entries.add(e.toJson()));
         json.add("entries", entries);
-        if (!field_954.isEmpty()) {
-            JsonArray conditions = new JsonArray();
-            field_954.forEach(c -> conditions.add(c.toJson()));
-            json.add("conditions", conditions);
-        }
-        if (!field_956.isEmpty()) {
-            JsonArray functions = new JsonArray();
-            field_956.forEach(f -> functions.add(f.toJson()));
-            json.add("functions", functions);
-        }
+        class_79.putList(json, "conditions", field_954, class_5341::toJson);
+        class_79.putList(json, "functions", field_956, class_117::toJson);
         return json;
     }
 

@@ -3,11 +3,13 @@
 package net.minecraft;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 public abstract class class_79 {
     protected final List<class_5341> field_988;
@@ -28,12 +30,16 @@ public abstract class class_79 {
     protected JsonObject toJson(String type) {
         JsonObject json = new JsonObject();
         json.addProperty("type", type);
-        if (!field_988.isEmpty()) {
-            JsonArray conditions = new JsonArray();
-            field_988.forEach(c -> conditions.add(c.toJson()));
-            json.add("conditions", conditions);
-        }
+        putList(json, "conditions", field_988, class_5341::toJson);
         return json;
+    }
+
+    /** Writes a non-empty list of conditions or functions under the key. */
+    static <T> void putList(JsonObject json, String key, List<T> values, Function<T, JsonElement> toJson) {
+        if (values.isEmpty()) return;
+        JsonArray array = new JsonArray();
+        values.forEach(v -> array.add(toJson.apply(v)));
+        json.add(key, array);
     }
 
     public abstract static class class_80<T extends class_80<T>> {

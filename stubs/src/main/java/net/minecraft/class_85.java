@@ -2,7 +2,6 @@
 // functions, offering one choice.
 package net.minecraft;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -43,11 +42,7 @@ public abstract class class_85 extends class_79 {
         JsonObject json = super.toJson(type);
         if (field_986 != 1) json.addProperty("weight", field_986);
         if (field_985 != 0) json.addProperty("quality", field_985);
-        if (!field_984.isEmpty()) {
-            JsonArray functions = new JsonArray();
-            field_984.forEach(f -> functions.add(f.toJson()));
-            json.add("functions", functions);
-        }
+        putList(json, "functions", field_984, class_117::toJson);
         return json;
     }
 
