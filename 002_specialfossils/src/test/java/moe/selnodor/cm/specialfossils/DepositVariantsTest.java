@@ -26,7 +26,8 @@ class DepositVariantsTest {
             String dropped = host.apply("break cobblemon-fossil-deposits:red_sandstone_fossil_deposit minecraft:iron_pickaxe");
             if (dropped.contains("fossil_variant")) variants++;
         }
-        assertTrue(variants > 45 && variants < 110, variants + " of 300 excavated fossils got a variant (expected about 74)");
+        // A third of the rolls pass at base chance 1.0, and the variant chances then sum to 1.
+        assertTrue(variants > 60 && variants < 140, variants + " of 300 excavated fossils got a variant (expected about 100)");
         assertTrue(!host.apply("break cobblemon-fossil-deposits:red_sandstone_fossil_deposit nobody").contains("fossil_variant"));
     }
 }

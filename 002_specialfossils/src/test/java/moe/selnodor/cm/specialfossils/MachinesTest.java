@@ -92,6 +92,6 @@ class MachinesTest {
             }
         }
         assertEquals(200, offers);
-        assertTrue(variantOffers > 2 && variantOffers < 40, variantOffers + " variant discs in 200 (expected about 15)");
+        assertTrue(variantOffers > 2 && variantOffers < 40, variantOffers + " variant discs in 200 (expected about 20)");
     }
 }
