@@ -38,10 +38,11 @@ class MachinesTest {
 
         String chimera = tank("cobblemon:fossilized_fish [shiny max_ivs]", "cobblemon:fossilized_dino [max_ivs]");
         assertTrue(chimera.contains("arctovish shiny=true ivs=") && chimera.contains("aspect=chimera-b"), chimera);
-        String modifier = chimera.substring(chimera.indexOf("Modifier"));
         String saved = host.apply("tank save");
         assertTrue(saved.startsWith("Saved {FossilInventory:") && saved.contains("fossilVariant:{"), saved);
-        assertEquals(modifier, saved.substring(saved.indexOf("Modifier")));
+        // The variants are a set, so their order may change on the way through NBT.
+        String modifier = saved.substring(saved.indexOf("Modifier"));
+        assertTrue(modifier.contains("SHINY") && modifier.contains("MAX_IVS") && modifier.endsWith("aspects=[chimera-b]]"), saved);
         assertTrue(host.apply("tank stop").endsWith("Modifier null"));
 
         String disc = tank("cobblemon:fossilized_fish [shiny hidden_ability]", "cobblemon:fossilized_drake", DISC + " [hidden_ability]");
