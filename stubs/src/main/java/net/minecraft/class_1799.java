@@ -36,10 +36,6 @@ public final class class_1799 {
         return method_7960() ? class_1802.field_8162 : item.comp_349();
     }
 
-    public class_6880<class_1792> method_41409() {
-        return item;
-    }
-
     public boolean method_7960() {
         return count <= 0 || item.comp_349() == class_1802.field_8162;
     }
@@ -89,10 +85,6 @@ public final class class_1799 {
 
     public boolean method_57826(class_9331<?> type) {
         return components.containsKey(type);
-    }
-
-    public Map<class_9331<?>, Object> method_57353() {
-        return components;
     }
 
     public class_1799 method_7972() {

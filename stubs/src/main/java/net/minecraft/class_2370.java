@@ -53,18 +53,10 @@ public class class_2370<T> implements class_7922<T> {
         return holder == null ? defaultId : holder.method_40237().method_29177();
     }
 
-    public class_2960 method_10137() {
-        return defaultId;
-    }
-
     public class_6880.class_6883<T> method_47983(T value) {
         class_6880.class_6883<T> holder = byValue.get(value);
         if (holder == null) throw new IllegalStateException("Trying to access unregistered value " + value + " in " + key);
         return holder;
-    }
-
-    public Set<class_2960> method_10235() {
-        return byId.keySet();
     }
 
     public Stream<class_6880.class_6883<T>> method_42017() {

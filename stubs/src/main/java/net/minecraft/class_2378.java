@@ -3,7 +3,6 @@
 package net.minecraft;
 
 import java.util.Collection;
-import java.util.Set;
 
 public interface class_2378<T> extends class_7225.class_7226<T> {
     class_5321<? extends class_2378<T>> method_46765();
@@ -13,8 +12,6 @@ public interface class_2378<T> extends class_7225.class_7226<T> {
     class_2960 method_10221(T value);
 
     class_6880.class_6883<T> method_47983(T value);
-
-    Set<class_2960> method_10235();
 
     class_6880.class_6883<T> register(class_5321<T> key, T value);
 

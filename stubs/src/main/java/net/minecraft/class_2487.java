@@ -28,14 +28,6 @@ public class class_2487 implements class_2520 {
         return entries.get(key) instanceof class_2487 compound ? compound : new class_2487();
     }
 
-    public void method_10582(String key, String value) {
-        entries.put(key, new class_2519(value));
-    }
-
-    public String method_10558(String key) {
-        return entries.get(key) instanceof class_2519 s ? s.value() : "";
-    }
-
     @Override
     public String toString() {
         return entries.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue()).collect(Collectors.joining(",", "{", "}"));

@@ -18,10 +18,6 @@ public class class_3298 {
         this.builtin = builtin;
     }
 
-    public String method_14480() {
-        return pack;
-    }
-
     /** True for a mod's own data, false for a data pack's. */
     public boolean isBuiltin() {
         return builtin;

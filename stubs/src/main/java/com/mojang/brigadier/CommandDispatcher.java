@@ -23,10 +23,6 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public CommandNode<S> getRoot() {
-        return root;
-    }
-
     public int execute(String input, S source) throws CommandSyntaxException {
         StringReader reader = new StringReader(input);
         Map<String, Object> arguments = new HashMap<>();
@@ -62,7 +58,7 @@ public class CommandDispatcher<S> {
         if (node.getCommand() == null) {
             throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand().createWithContext(reader, "");
         }
-        return node.getCommand().run(new CommandContext<>(source, input, arguments));
+        return node.getCommand().run(new CommandContext<>(source, arguments));
     }
 
     /** Suggestions for the word that the input ends in, from the nodes that could read it. */
@@ -91,7 +87,7 @@ public class CommandDispatcher<S> {
             break;
         }
         List<String> result = new ArrayList<>();
-        CommandContext<S> context = new CommandContext<>(source, input, arguments);
+        CommandContext<S> context = new CommandContext<>(source, arguments);
         for (CommandNode<S> child : node.getChildren()) {
             SuggestionsBuilder builder = new SuggestionsBuilder(input, reader.getCursor());
             Suggestions suggestions = child.listSuggestions(context, builder).join();

@@ -16,10 +16,6 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    public String getRawMessage() {
-        return rawMessage;
-    }
-
     @Override
     public String getMessage() {
         if (input == null) return rawMessage;

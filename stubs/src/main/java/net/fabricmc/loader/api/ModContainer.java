@@ -2,5 +2,4 @@
 package net.fabricmc.loader.api;
 
 public interface ModContainer {
-    String getId();
 }

@@ -29,10 +29,6 @@ public final class FabricLoaderImpl implements FabricLoader {
     private final List<Mod> mods = new ArrayList<>();
 
     public record Mod(String id, JsonObject metadata, URL root) implements ModContainer {
-        public String getId() {
-            return id;
-        }
-
         /** Makes an instance of each class this mod names for an entrypoint. */
         public <T> List<T> entrypoints(String name, Class<T> type) {
             List<T> instances = new ArrayList<>();

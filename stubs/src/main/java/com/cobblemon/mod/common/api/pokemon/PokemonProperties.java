@@ -48,32 +48,16 @@ public class PokemonProperties {
         this.species = species;
     }
 
-    public Gender getGender() {
-        return gender;
-    }
-
     public void setGender(Gender gender) {
         this.gender = gender;
-    }
-
-    public Integer getLevel() {
-        return level;
     }
 
     public void setLevel(Integer level) {
         this.level = level;
     }
 
-    public Boolean getShiny() {
-        return shiny;
-    }
-
     public void setShiny(Boolean shiny) {
         this.shiny = shiny;
-    }
-
-    public IVs getIvs() {
-        return ivs;
     }
 
     public void setIvs(IVs ivs) {

@@ -16,10 +16,6 @@ public class PokemonEntity extends class_1297 {
         this.properties = properties;
     }
 
-    public PokemonProperties getProperties() {
-        return properties;
-    }
-
     public void cry() {
         cries++;
     }
