@@ -82,7 +82,7 @@ public final class Host {
 
     private final MinecraftServer server;
     private final class_3222 player;
-    private final List<String> packs = new ArrayList<>();
+    private final List<String> packs;
     private final List<DataPacks.Pack> packRoots = new ArrayList<>();
     private final List<String> output = new ArrayList<>();
     private final class_2168 source;
@@ -139,12 +139,9 @@ public final class Host {
     private Host(FabricLoaderImpl loader, Path data) {
         for (FabricLoaderImpl.Mod mod : loader.getMods()) {
             packRoots.add(new DataPacks.Pack(mod.id(), DataPacks.root(mod.root())));
-            packs.add(mod.id());
         }
-        if (data != null) {
-            packRoots.add(new DataPacks.Pack("file/" + data.getFileName(), data.toAbsolutePath()));
-            packs.add("file/" + data.getFileName());
-        }
+        if (data != null) packRoots.add(new DataPacks.Pack("file/" + data.getFileName(), data.toAbsolutePath()));
+        packs = packRoots.stream().map(DataPacks.Pack::name).toList();
         class_7780<class_7659> statics = class_7780.of(class_7659.class).with(class_7659.field_39972, builtinRegistries());
         server = new MinecraftServer(statics, packs, enabled -> new DataPacks(packRoots.stream().filter(p -> enabled.contains(p.name())).toList()));
         reload();
