@@ -10,6 +10,11 @@ public final class ColorUtils {
     private static final double TOE_K1 = 0.206;
     private static final double TOE_K2 = 0.03;
     private static final double TOE_K3 = (1 + TOE_K1) / (1 + TOE_K2);
+    /** Rows give linear sRGB red, green and blue from cubed LMS. */
+    private static final double[][] LMS_TO_LINEAR_SRGB = {
+            {4.0767416621, -3.3077115913, 0.2309699292},
+            {-1.2684380046, 2.6097574011, -0.3413193965},
+            {-0.0041960863, -0.7034186147, 1.7076147010}};
 
     private ColorUtils() {
     }
@@ -110,13 +115,21 @@ public final class ColorUtils {
     }
 
     private static double[] oklabToLinearSrgb(double lightness, double a, double b) {
-        double l = cube(lightness + 0.3963377774 * a + 0.2158037573 * b);
-        double m = cube(lightness - 0.1055613458 * a - 0.0638541728 * b);
-        double s = cube(lightness - 0.0894841775 * a - 1.2914855480 * b);
+        double[] k = lmsOfAb(a, b);
+        double[] lms = {cube(lightness + k[0]), cube(lightness + k[1]), cube(lightness + k[2])};
+        return new double[]{dot(LMS_TO_LINEAR_SRGB[0], lms), dot(LMS_TO_LINEAR_SRGB[1], lms), dot(LMS_TO_LINEAR_SRGB[2], lms)};
+    }
+
+    /** The change of the cube roots of L, M and S that a and b make (Oklab to LMS, without lightness). */
+    private static double[] lmsOfAb(double a, double b) {
         return new double[]{
-                4.0767416621 * l - 3.3077115913 * m + 0.2309699292 * s,
-                -1.2684380046 * l + 2.6097574011 * m - 0.3413193965 * s,
-                -0.0041960863 * l - 0.7034186147 * m + 1.7076147010 * s};
+                0.3963377774 * a + 0.2158037573 * b,
+                -0.1055613458 * a - 0.0638541728 * b,
+                -0.0894841775 * a - 1.2914855480 * b};
+    }
+
+    private static double dot(double[] row, double[] values) {
+        return row[0] * values[0] + row[1] * values[1] + row[2] * values[2];
     }
 
     private static double cube(double x) {
@@ -129,24 +142,22 @@ public final class ColorUtils {
         double[] w;
         if (-1.88170328 * a - 0.80936493 * b > 1) {
             k = new double[]{1.19086277, 1.76576728, 0.59662641, 0.75515197, 0.56771245};
-            w = new double[]{4.0767416621, -3.3077115913, 0.2309699292};
+            w = LMS_TO_LINEAR_SRGB[0];
         } else if (1.81444104 * a - 1.19445276 * b > 1) {
             k = new double[]{0.73956515, -0.45954404, 0.08285427, 0.12541070, 0.14503204};
-            w = new double[]{-1.2684380046, 2.6097574011, -0.3413193965};
+            w = LMS_TO_LINEAR_SRGB[1];
         } else {
             k = new double[]{1.35733652, -0.00915799, -1.15130210, -0.50559606, 0.00692167};
-            w = new double[]{-0.0041960863, -0.7034186147, 1.7076147010};
+            w = LMS_TO_LINEAR_SRGB[2];
         }
         double saturation = k[0] + k[1] * a + k[2] * b + k[3] * a * a + k[4] * a * b;
-        double kl = 0.3963377774 * a + 0.2158037573 * b;
-        double km = -0.1055613458 * a - 0.0638541728 * b;
-        double ks = -0.0894841775 * a - 1.2914855480 * b;
-        double l = 1 + saturation * kl;
-        double m = 1 + saturation * km;
-        double s = 1 + saturation * ks;
-        double f = w[0] * cube(l) + w[1] * cube(m) + w[2] * cube(s);
-        double f1 = w[0] * 3 * kl * l * l + w[1] * 3 * km * m * m + w[2] * 3 * ks * s * s;
-        double f2 = w[0] * 6 * kl * kl * l + w[1] * 6 * km * km * m + w[2] * 6 * ks * ks * s;
+        double[] d = lmsOfAb(a, b);
+        double l = 1 + saturation * d[0];
+        double m = 1 + saturation * d[1];
+        double s = 1 + saturation * d[2];
+        double f = dot(w, new double[]{cube(l), cube(m), cube(s)});
+        double f1 = dot(w, new double[]{3 * d[0] * l * l, 3 * d[1] * m * m, 3 * d[2] * s * s});
+        double f2 = dot(w, new double[]{6 * d[0] * d[0] * l, 6 * d[1] * d[1] * m, 6 * d[2] * d[2] * s});
         return saturation - f * f1 / (f1 * f1 - 0.5 * f * f2);
     }
 
@@ -165,26 +176,23 @@ public final class ColorUtils {
         }
         double t = cusp[1] * (l0 - 1) / (c1 * (cusp[0] - 1) + cusp[1] * (l0 - l1));
         double dl = l1 - l0;
-        double kl = 0.3963377774 * a + 0.2158037573 * b;
-        double km = -0.1055613458 * a - 0.0638541728 * b;
-        double ks = -0.0894841775 * a - 1.2914855480 * b;
-        double ldt = dl + c1 * kl;
-        double mdt = dl + c1 * km;
-        double sdt = dl + c1 * ks;
+        double[] d = lmsOfAb(a, b);
+        double ldt = dl + c1 * d[0];
+        double mdt = dl + c1 * d[1];
+        double sdt = dl + c1 * d[2];
         double lightness = l0 * (1 - t) + t * l1;
         double chroma = t * c1;
-        double l = lightness + chroma * kl;
-        double m = lightness + chroma * km;
-        double s = lightness + chroma * ks;
+        double l = lightness + chroma * d[0];
+        double m = lightness + chroma * d[1];
+        double s = lightness + chroma * d[2];
         double[] value = {cube(l), cube(m), cube(s)};
         double[] first = {3 * ldt * l * l, 3 * mdt * m * m, 3 * sdt * s * s};
         double[] second = {6 * ldt * ldt * l, 6 * mdt * mdt * m, 6 * sdt * sdt * s};
-        double[][] rows = {{4.0767416621, -3.3077115913, 0.2309699292}, {-1.2684380046, 2.6097574011, -0.3413193965}, {-0.0041960863, -0.7034186147, 1.7076147010}};
         double step = Double.MAX_VALUE;
-        for (double[] row : rows) {
-            double f = row[0] * value[0] + row[1] * value[1] + row[2] * value[2] - 1;
-            double f1 = row[0] * first[0] + row[1] * first[1] + row[2] * first[2];
-            double f2 = row[0] * second[0] + row[1] * second[1] + row[2] * second[2];
+        for (double[] row : LMS_TO_LINEAR_SRGB) {
+            double f = dot(row, value) - 1;
+            double f1 = dot(row, first);
+            double f2 = dot(row, second);
             double u = f1 / (f1 * f1 - 0.5 * f * f2);
             if (u >= 0) step = Math.min(step, -f * u);
         }
