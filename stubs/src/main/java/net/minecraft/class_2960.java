@@ -14,7 +14,7 @@ public final class class_2960 implements Comparable<class_2960> {
     private final String namespace;
     private final String path;
 
-    public class_2960(String namespace, String path) {
+    private class_2960(String namespace, String path) {
         if (!namespace.chars().allMatch(c -> isPathCharacter((char) c) && c != '/') || !path.chars().allMatch(c -> isPathCharacter((char) c))) {
             throw new IllegalArgumentException("Non [a-z0-9/._-] character in identifier: " + namespace + ":" + path);
         }

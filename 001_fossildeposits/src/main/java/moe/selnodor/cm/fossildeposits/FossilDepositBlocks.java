@@ -21,7 +21,7 @@ public class FossilDepositBlocks {
      * first and only when asked; the block is always registered and returned.
      */
     public static class_2248 register(class_2248 block, String name, boolean shouldRegisterItem) {
-        class_2960 blockName = new class_2960(CobblemonFossilDeposits.MOD_ID, name);
+        class_2960 blockName = class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, name);
 
         if(shouldRegisterItem) {
             class_1747 blockItem = new class_1747(block, new class_1792.class_1793());

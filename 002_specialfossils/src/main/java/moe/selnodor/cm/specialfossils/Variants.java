@@ -98,7 +98,7 @@ public class Variants {
         }
 
         public class_2960 getOverlayLocation() {
-            return new class_2960("cobblemon-special-fossils", name).method_45138("item/overlays/");
+            return class_2960.method_60655("cobblemon-special-fossils", name).method_45138("item/overlays/");
         }
 
         public class_124 getTooltipFormat() {

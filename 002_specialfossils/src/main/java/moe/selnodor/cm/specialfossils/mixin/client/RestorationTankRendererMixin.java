@@ -28,6 +28,6 @@ public class RestorationTankRendererMixin {
     private class_2960 redirectResourceLocation(Fossil fossil) {
         final String species = fossil.getResult().getSpecies();
         // Species "x" gives cobblemon:x; a null species keeps the fossil's own identifier.
-        return species != null ? new class_2960("cobblemon", species) : fossil.getIdentifier();
+        return species != null ? class_2960.method_60655("cobblemon", species) : fossil.getIdentifier();
     }
 }
