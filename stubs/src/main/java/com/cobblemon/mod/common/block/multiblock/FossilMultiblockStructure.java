@@ -54,7 +54,7 @@ public class FossilMultiblockStructure {
     }
 
     public static final class Companion {
-        public static FossilMultiblockStructure fromNbt(class_2487 nbt, class_7225.class_7874 registryLookup, int animAge, float partialTicks) {
+        public FossilMultiblockStructure fromNbt(class_2487 nbt, class_7225.class_7874 registryLookup, int animAge, float partialTicks) {
             FossilMultiblockStructure structure = new FossilMultiblockStructure();
             if (nbt.method_10580("FossilInventory") instanceof class_2499 inventory) {
                 for (class_2520 id : inventory) {
