@@ -50,20 +50,17 @@ public class ReloadableServerRegistriesMixin {
         Set<class_2960> existingFossilItems = new HashSet<>();
 
         for(var resource : fossilTag.values()){
-            try {
-                var bufferedReader = resource.method_43039();
+            try (var bufferedReader = resource.method_43039()) {
                 JsonElement jsonElement = JsonParser.parseReader(bufferedReader);
 
                 // Each entry in "values" is read as a plain id string.
                 jsonElement.getAsJsonObject().getAsJsonArray("values").forEach((x) ->
                         existingFossilItems.add(class_2960.method_60654(x.getAsString()))
                 );
-
-                bufferedReader.close();
             }
-            catch (IOException e) {
-                // A file that fails to read is logged and skipped. The other tag files are still
-                // collected.
+            catch (IOException | RuntimeException e) {
+                // A file that fails to read or parse, or holds an entry that is not a plain id, is
+                // logged and skipped. The other tag files are still collected.
                 CobblemonSpecialFossils.LOGGER.error("[{}] Failed to read fossil tag {}. This is going to compromise the ability to add fossil item variants to loot tables for mod compatibility", "cobblemon-special-fossils", resource, e);
             }
         }
