@@ -155,12 +155,13 @@ public class Configuration {
     }
 
     /**
-     * A missing or unparseable file falls back to the defaults. The normalized values are always
-     * written back.
+     * A missing, empty or unparseable file falls back to the defaults. The normalized values are
+     * always written back.
      */
     public void read() {
         try (Reader reader = Files.newBufferedReader(configFilePath)) {
             Configuration config = GSON.fromJson(reader, Configuration.class);
+            if (config == null) throw new JsonParseException("The config file is empty");
             baseDropChance = config.baseDropChance;
             variantRatio = config.variantRatio;
 
@@ -176,11 +177,12 @@ public class Configuration {
 
     /**
      * Each tier's share of the ratio is split evenly over its combinations. For [4, 2, 1] with [3,
-     * 3, 1] combinations this gives 4/7/3 ≈ 0.190, 2/7/3 ≈ 0.095 and 1/7 ≈ 0.143.
+     * 3, 1] combinations this gives 4/7/3 ≈ 0.190, 2/7/3 ≈ 0.095 and 1/7 ≈ 0.143. An all-zero ratio
+     * gives every combination the chance 0.
      */
     private void calculateVariantChances() {
         int sumWeights = Arrays.stream(variantRatio).sum();
-        double oneOverSum = 1. / sumWeights;
+        double oneOverSum = sumWeights == 0 ? 0 : 1. / sumWeights;
 
         double[] variantTierChances = Arrays.stream(variantRatio).mapToDouble(x -> oneOverSum * x).toArray();
 

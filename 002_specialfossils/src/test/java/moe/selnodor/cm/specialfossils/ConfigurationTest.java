@@ -44,6 +44,7 @@ class ConfigurationTest {
         Configuration unreadable = readFrom("{not json");
         assertEquals(0.3f, unreadable.getBaseDropChance());
         assertTrue(Files.readString(dir.resolve("config.json")).contains("\"baseDropChance\": 0.3"));
+        assertEquals(0.3f, readFrom(" \n").getBaseDropChance(), "an empty file");
 
         float[] chances = readFrom("{\"baseDropChance\": 0.3, \"variantRatio\": [4, 2, 1]}").getVariantChances();
         assertArrayEquals(new float[]{4f / 7 / 3, 2f / 7 / 3, 1f / 7}, chances, 1e-6f);
