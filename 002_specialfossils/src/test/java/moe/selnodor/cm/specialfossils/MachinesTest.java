@@ -3,10 +3,14 @@ package moe.selnodor.cm.specialfossils;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,10 +20,17 @@ import standin.launch.Launch;
 class MachinesTest {
     private static final String DISC = "cobblemon-special-fossils:research_disc";
     static Function<String, String> host;
+    static Path data;
 
+    /** Starts on a copy of the data folder, which a test may change and reload. */
     @BeforeAll
     static void start() throws Exception {
-        host = Launch.start("server", "--data", Path.of(MachinesTest.class.getResource("/datafolder").toURI()).toString());
+        Path source = Path.of(MachinesTest.class.getResource("/datafolder").toURI());
+        data = Files.createTempDirectory("datafolder");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, data.resolve(source.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        host = Launch.start("server", "--data", data.toString());
     }
 
     /** Fills a new tank with the items ("id" or "id [variants]"), in this order, and returns what it shows. */
@@ -56,6 +67,20 @@ class MachinesTest {
         assertTrue(tank("cobblemon:fossilized_dino [max_ivs]", "cobblemon:fossilized_bird [shiny]").contains("arctozolt ivs="), "earliest largest set");
         assertTrue(tank("cobblemon:fossilized_bird", "cobblemon:fossilized_drake").contains("dracozolt\nModifier null"), "plain fossils");
         assertTrue(tank("cobblemon:fossilized_fish [shiny hidden_ability]", "cobblemon:fossilized_drake [hidden_ability]", DISC).contains("dracovish\nModifier null"), "a disc without variants");
+    }
+
+    @Test
+    void compatChangedByReload() throws IOException {
+        Path compat = data.resolve("data/test/cobblemon-special-fossils/compat/arctozolt.json");
+        String original = Files.readString(compat);
+        Files.writeString(compat, original.replace("[\"arctozolt\"]", "[\"dracozolt\"]"));
+        host.apply("reload");
+        try {
+            assertTrue(tank("cobblemon:fossilized_bird [shiny]", "cobblemon:fossilized_dino [max_ivs]").contains("-> no result"), "arctozolt lost its compat");
+        } finally {
+            Files.writeString(compat, original);
+            host.apply("reload");
+        }
     }
 
     @Test

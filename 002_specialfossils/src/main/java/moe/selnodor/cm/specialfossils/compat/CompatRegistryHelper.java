@@ -22,15 +22,15 @@ public class CompatRegistryHelper {
 
     public CompatRegistryHelper(class_7225.class_7226<CompatDefinition> lookup) {
         this.lookup = lookup;
-        // The index is filled only while it is empty, so later instances with other lookups leave
-        // it unchanged.
-        if (compatsBySpecies.isEmpty()) rebuildSpeciesIndex();
+        // Each instance indexes its own lookup, so a reload's definitions replace the earlier ones.
+        rebuildSpeciesIndex();
     }
 
     /**
      * A species named by several definitions maps to whichever definition is iterated last.
      */
     private void rebuildSpeciesIndex() {
+        compatsBySpecies.clear();
         for (class_6880.class_6883<CompatDefinition> compat : lookup.method_42017().toList()) {
             compat.comp_349().species().forEach(species -> {
                 compatsBySpecies.put(species.name(), compat.comp_349());
