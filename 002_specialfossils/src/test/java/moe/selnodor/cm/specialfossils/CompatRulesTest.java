@@ -68,6 +68,7 @@ class CompatRulesTest {
         FossilSetValidationParameters differInShiny = new FossilSetValidationParameters(false, Set.of(SHINY));
         assertTrue(differInShiny.isValid(List.of(fossil("fossilized_fish", SHINY, MAX_IVS), fossil("fossilized_dino", MAX_IVS))));
         assertFalse(differInShiny.isValid(List.of(fossil("fossilized_fish", SHINY), fossil("fossilized_dino", SHINY, MAX_IVS))), "shiny does not differ");
+        assertFalse(differInShiny.isValid(List.of(fossil("fossilized_fish", SHINY), fossil("fossilized_dino", SHINY))), "both shiny");
         assertFalse(differInShiny.isValid(List.of(fossil("fossilized_fish", SHINY, MAX_IVS), fossil("fossilized_dino", SHINY))), "max IVs differs too");
         List<class_1799> withPlain = List.of(fossil("fossilized_fish", SHINY, MAX_IVS), fossil("fossilized_dino", MAX_IVS), fossil("fossilized_drake"));
         assertFalse(differInShiny.isValid(withPlain), "a plain item");

@@ -37,13 +37,12 @@ public record FossilSetValidationParameters(boolean allowNonVariantItems, Set<Va
 
     public boolean isValid(List<class_1799> fossilSet) {
         long itemsWithVariant = fossilSet.stream().filter(it -> it.method_57826(FossilComponents.FOSSIL_VARIANT)).count();
-        // Keeps distinct variant sets only. Identical items collapse here, while itemsWithVariant
-        // counts every item.
+        // One variant set per item with a variant, so it has as many entries as itemsWithVariant
+        // counts.
         List<Set<Variants.Variant>> variantStates = fossilSet.stream()
             .map(it -> (FossilVariant) it.method_57824(FossilComponents.FOSSIL_VARIANT))
             .filter(Objects::nonNull)
             .map(FossilVariant::variants)
-            .distinct()
             .toList();
         Set<Variants.Variant> presentVariants = variantStates.stream()
             .flatMap(Collection::stream)
@@ -56,7 +55,7 @@ public record FossilSetValidationParameters(boolean allowNonVariantItems, Set<Va
                     .count()
             ));
 
-        // A variant differs when fewer distinct states hold it than there are variant items. Items
+        // A variant differs when fewer states hold it than there are variant items. Items
         // {A} and {A,B} give A 2 of 2, so A is the same, and B 1 of 2, so B differs. mustDifferIn
         // {B} passes and {A} fails.
         boolean differsInValid = mustDifferIn.isEmpty() ||
