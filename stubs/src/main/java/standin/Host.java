@@ -44,6 +44,7 @@ import net.minecraft.class_1800;
 import net.minecraft.class_1802;
 import net.minecraft.class_1836;
 import net.minecraft.class_1887;
+import net.minecraft.class_1937;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2246;
@@ -190,8 +191,9 @@ public final class Host {
                     select <slot> | clear        choose the held slot | empty the inventory
                     break <block id> [<tool id> [<enchantment>=<level> ...]] [nobody]
                                                  break a block with the tool (by the world when nobody)
-                    use <block id>|pc [top] [blocked]  use the held item on a block (a PC: its bottom or top
-                                                 half, the space two above it filled or free)
+                    use <block id>|pc [top] [blocked] [client]  use the held item on a block (a PC: its bottom
+                                                 or top half, the space two above it filled or free), in
+                                                 the server's world or as the client sees it
                     tank fill|save|stop|show     put the inventory's stacks into a new restoration tank | save
                                                  and reload it through NBT | stop it | show it
                     render                       the model the tank renderer draws for the tank's fossil
@@ -283,9 +285,9 @@ public final class Host {
     }
 
     private void useOnBlock(String[] args) {
-        class_3218 world = server.method_30002();
-        class_2338 base = new class_2338(0, 64, 0);
         List<String> options = Arrays.asList(args);
+        class_1937 world = options.contains("client") ? new class_1937(true) : server.method_30002();
+        class_2338 base = new class_2338(0, 64, 0);
         world.method_8501(base.method_10086(2), (options.contains("blocked") ? class_2246.field_10340 : class_2246.field_10124).method_9564());
         class_2338 clicked = base;
         if (args[0].equals("pc")) {

@@ -165,13 +165,14 @@ public class CobblemonSpecialFossils implements ModInitializer {
         });
         // attach outcome to pc
         UseBlockCallback.EVENT.register((player, level, interactionHand, blockHitResult) -> {
-            if (level.field_9236) return class_1269.field_5812;
             class_1799 itemStack = player.method_5998(interactionHand);
             // PASS lets vanilla and other handlers process non-disc uses.
             if (!itemStack.method_41407(item -> item.comp_349() instanceof ResearchDiscItem)) return class_1269.field_5811;
             // Only blocks that have the PC part property count as a PC.
             if (!level.method_8320(blockHitResult.method_17777()).method_28498(PCBlock.Companion.getPART()))
                 return class_1269.field_5811;
+            // On the client, a disc used on a PC succeeds and the server does the rest.
+            if (level.field_9236) return class_1269.field_5812;
             // Hands over to the disc item's own useOn with a fresh context.
             return itemStack.method_7981(new class_1838(level, player, interactionHand, itemStack, blockHitResult));
         });

@@ -97,6 +97,8 @@ class MachinesTest {
         host.apply("/giveSpecialFossil Dev " + DISC + " [shiny]");
         assertTrue(host.apply("use pc blocked").startsWith("Result FAIL, in hand 1 "));
         assertEquals("Result PASS, in hand 1 " + DISC + " {cobblemon-special-fossils:fossil_variant=FossilVariant[variants=[SHINY]]}", host.apply("use minecraft:stone"));
+        assertTrue(host.apply("use minecraft:stone client").startsWith("Result PASS"), "on the client too");
+        assertTrue(host.apply("use pc client").startsWith("Result SUCCESS, in hand 1 "), "the server uses the disc");
         host.apply("clear");
         host.apply("give " + DISC);
         assertEquals("Result PASS, in hand 1 " + DISC, host.apply("use pc"));
