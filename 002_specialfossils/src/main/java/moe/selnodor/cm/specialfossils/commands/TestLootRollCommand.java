@@ -45,6 +45,7 @@ public class TestLootRollCommand implements Command {
         commandDispatcher.register(
                 class_2170
                         .method_9247("testLootRoll")
+                        .requires(commandSourceStack -> commandSourceStack.method_9259(1))
                         .then(
                                 class_2170.method_9244("lootTable", class_9433.class_9436.method_58482(commandBuildContext))
                                         .suggests(class_3039.field_13605)
@@ -94,6 +95,7 @@ public class TestLootRollCommand implements Command {
                                                             return 0;
                                                         }
                                                     } catch (CommandSyntaxException e) {
+                                                        source.method_9213(class_2561.method_43470(e.getMessage()).method_27692(class_124.field_1061));
                                                         return -1;
                                                     } catch (RuntimeException e) {
                                                         source.method_9213(class_2561.method_43470(e.toString()).method_27692(class_124.field_1061));
