@@ -267,7 +267,7 @@ public class Repository {
                         "cobblemon:fossils/uncommon/prehistoric_submerged_impact",
                         "cobblemon:fossils/uncommon/prehistoric_submerged_spike",
                         "cobblemon:fossils/uncommon/prehistoric_sunscorched_remains",
-                        "cobblemon:fossils/uncommon/prehistoric_submerged_spike",
+                        "cobblemon:fossils/uncommon/prehistoric_underwater_fissure",
                         "cobblemon:fossils/uncommon/prehistoric_vibrant_hydrothermal_vents"
                 ),
                 OriginMod.COBBLEMON
@@ -307,7 +307,7 @@ public class Repository {
                         "cobblemon:fossils/uncommon/prehistoric_preserved_skeleton",
                         "cobblemon:fossils/uncommon/prehistoric_submerged_impact",
                         "cobblemon:fossils/uncommon/prehistoric_submerged_spike",
-                        "cobblemon:fossils/uncommon/prehistoric_submerged_spike",
+                        "cobblemon:fossils/uncommon/prehistoric_underwater_fissure",
                         "cobblemon:fossils/uncommon/prehistoric_vibrant_hydrothermal_vents"
                 ),
                 OriginMod.COBBLEMON
