@@ -504,9 +504,9 @@ public class Repository {
             new FossilMon("shieldon", OriginMod.COBBLEMON, Sets.immutableEnumSet(FossilItem.ARMOR_FOSSIL), class_2960.method_60654("cobblemon:fossils/shieldon")),
             new FossilMon("tirtouga", OriginMod.COBBLEMON, Sets.immutableEnumSet(FossilItem.COVER_FOSSIL), class_2960.method_60654("cobblemon:fossils/tirtouga")),
             new FossilMon("tyrunt", OriginMod.COBBLEMON, Sets.immutableEnumSet(FossilItem.JAW_FOSSIL), class_2960.method_60654("cobblemon:fossils/tyrunt")),
-            new FossilMon("arctoplesio", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_DINO, FossilItem.BONE), class_2960.method_60654("cobblemon:/fossils/arctoplesio")),
-            new FossilMon("dracocerato", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_DRAKE, FossilItem.BONE), class_2960.method_60654("cobblemon:/fossils/dracocerato")),
-            new FossilMon("dunkleovish", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_FISH, FossilItem.BONE), class_2960.method_60654("cobblemon:/fossils/dunkleovish")),
-            new FossilMon("raptorzolt", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_BIRD, FossilItem.BONE), class_2960.method_60654("cobblemon:/fossils/raptorzolt"))
+            new FossilMon("arctoplesio", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_DINO, FossilItem.BONE), class_2960.method_60654("cobblemon:fossils/arctoplesio")),
+            new FossilMon("dracocerato", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_DRAKE, FossilItem.BONE), class_2960.method_60654("cobblemon:fossils/dracocerato")),
+            new FossilMon("dunkleovish", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_FISH, FossilItem.BONE), class_2960.method_60654("cobblemon:fossils/dunkleovish")),
+            new FossilMon("raptorzolt", OriginMod.COMPLETE_GALAR_FOSSILMON, Sets.immutableEnumSet(FossilItem.FOSSILIZED_BIRD, FossilItem.BONE), class_2960.method_60654("cobblemon:fossils/raptorzolt"))
     );
 }
