@@ -24,7 +24,7 @@ public class JapaneseLanguageProvider extends FabricLanguageProvider {
 	public void generateTranslations(class_7225.class_7874 registryLookup, TranslationBuilder translationBuilder) {
 		// Adding a deposit block means adding its name here and in the English and German
 		// providers.
-		translationBuilder.add(FossilDepositBlocks.DEEPSLATE_FOSSIL_DEPOSIT, "化石堆積物 (模様入りの深層岩)");
+		translationBuilder.add(FossilDepositBlocks.DEEPSLATE_FOSSIL_DEPOSIT, "化石堆積物 (深層岩)");
 		translationBuilder.add(FossilDepositBlocks.SANDSTONE_FOSSIL_DEPOSIT, "化石堆積物 (砂岩)");
 		translationBuilder.add(FossilDepositBlocks.RED_SANDSTONE_FOSSIL_DEPOSIT, "化石堆積物 (赤砂岩)");
 	}
