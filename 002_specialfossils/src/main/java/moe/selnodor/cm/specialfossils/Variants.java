@@ -58,8 +58,8 @@ public class Variants {
                         .orElse(true)
         );
 
-        public static final Codec<Variant> CODEC = Codec.STRING.xmap(
-                Variant::fromName, Variant::getName
+        public static final Codec<Variant> CODEC = Codec.STRING.comapFlatMap(
+                name -> fromName(name) != null ? DataResult.success(fromName(name)) : DataResult.error(() -> "Unknown variant: " + name), Variant::getName
         );
 
         public static final Codec<Set<Variant>> SET_CODEC = CODEC.listOf().xmap(Set::copyOf, List::copyOf);
