@@ -10,6 +10,10 @@ public class class_1297 {
         this.world = world;
     }
 
+    public class_1937 method_37908() {
+        return world;
+    }
+
     public class_243 method_19538() {
         return pos;
     }

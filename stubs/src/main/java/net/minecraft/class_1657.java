@@ -19,6 +19,13 @@ public class class_1657 extends class_1309 {
         return inventory;
     }
 
+    /** Drops the stack into the world at the player's position (dropItem). */
+    public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
+        class_1542 item = new class_1542(method_37908(), method_19538().x(), method_19538().y(), method_19538().z(), stack);
+        method_37908().method_8649(item);
+        return item;
+    }
+
     public class_1799 method_5998(class_1268 hand) {
         return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.field_7544.get(0);
     }

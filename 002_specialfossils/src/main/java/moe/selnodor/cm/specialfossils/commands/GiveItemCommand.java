@@ -34,7 +34,7 @@ public class GiveItemCommand implements Command {
                                                                                     FossilVariant variant = FossilVariantArgument.getFossilVariant(commandContext, "properties");
                                                                                     class_1799 newItem = item.method_9781(1, true);
                                                                                     newItem.method_57379(FossilComponents.FOSSIL_VARIANT, variant);
-                                                                                    player.method_31548().method_7394(newItem);
+                                                                                    if (!player.method_31548().method_7394(newItem)) player.method_7328(newItem, false);
                                                                                     return 0;
                                                                                 }
                                                                         )
