@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -59,7 +60,7 @@ public class Variants {
         );
 
         public static final Codec<Variant> CODEC = Codec.STRING.comapFlatMap(
-                name -> fromName(name) != null ? DataResult.success(fromName(name)) : DataResult.error(() -> "Unknown variant: " + name), Variant::getName
+                name -> Optional.ofNullable(fromName(name)).map(DataResult::success).orElseGet(() -> DataResult.error(() -> "Unknown variant: " + name)), Variant::getName
         );
 
         public static final Codec<Set<Variant>> SET_CODEC = CODEC.listOf().xmap(Set::copyOf, List::copyOf);
