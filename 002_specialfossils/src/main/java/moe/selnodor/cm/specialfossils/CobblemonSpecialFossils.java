@@ -141,7 +141,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
                     float base_ = configuration.getBaseDropChance();
                     float[] chances = configuration.getVariantChances();
 
-                    List<class_6880<class_1792>> fossils = GetLootItems(poolBuilder).stream()
+                    List<class_6880<class_1792>> fossils = getLootItems(poolBuilder).stream()
                             .map(entry -> entry.field_987)
                             .filter(item -> item.method_40220(CobblemonItemTags.FOSSILS))
                             .toList();
@@ -191,7 +191,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
      * slots past the used size, so nulls are skipped before logging, and any entry that is not a
      * LootItem is dropped.
      */
-    private static List<class_77> GetLootItems(class_55.class_56 poolBuilder) {
+    private static List<class_77> getLootItems(class_55.class_56 poolBuilder) {
         ImmutableList.Builder<class_79> builder = poolBuilder.field_960;
         Object[] entries = ((ImmutableListBuilderEntriesAccessor) (Object) builder).contents();
         // sanity check, all entries should be LootItem, but might not be

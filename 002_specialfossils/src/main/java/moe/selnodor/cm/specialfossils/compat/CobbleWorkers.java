@@ -33,7 +33,7 @@ public class CobbleWorkers implements ModCompat {
             CobblemonSpecialFossils.LOGGER.info("Patching cobbleworkers loot table {}", resourceKey.method_29177());
 
             // Compute final custom drop chance per type of fossil
-            float SpeciesChanceMultiplier = 3F; // Some resources introduce multiple fossils, like Dracozolt introduces dracovish
+            float speciesChanceMultiplier = 3F; // Some resources introduce multiple fossils, like Dracozolt introduces dracovish
             float poolCUnityChance = 1.0F; // Part that *should* be 1
             float poolBUnityChance = 1.0F; // Part that *should* be 1
             float poolAUnityChance = 1.0F; // Part that *should* be 1
@@ -41,8 +41,8 @@ public class CobbleWorkers implements ModCompat {
             // 0.0025, pool B 0.005 and pool C 0.0025.
             float chanceDenominator = 60F;
             float poolCFinalDropChance = (baseChance * chanceLevels[2] * poolCUnityChance) * (1.0F / chanceDenominator);
-            float poolBFinalDropChance = (baseChance * chanceLevels[1] * SpeciesChanceMultiplier * poolBUnityChance) * (1.0F / chanceDenominator);
-            float poolAFinalDropChance = (baseChance * chanceLevels[0] * SpeciesChanceMultiplier * poolAUnityChance) * (1.0F / chanceDenominator);
+            float poolBFinalDropChance = (baseChance * chanceLevels[1] * speciesChanceMultiplier * poolBUnityChance) * (1.0F / chanceDenominator);
+            float poolAFinalDropChance = (baseChance * chanceLevels[0] * speciesChanceMultiplier * poolAUnityChance) * (1.0F / chanceDenominator);
 
             // Each pool has its own chance condition, so the three pools are checked separately.
             class_55.class_56 poolA = new class_55.class_56().method_352(class_44.method_32448(1.0F)).conditionally(class_219.method_932(poolAFinalDropChance).build());

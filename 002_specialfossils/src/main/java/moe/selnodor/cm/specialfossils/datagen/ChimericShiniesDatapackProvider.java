@@ -100,7 +100,7 @@ public class ChimericShiniesDatapackProvider implements class_2405 {
 
         // Write a fossil file for each chimera
         for (var chimera : chimeras)
-            WriteFossilFile(cachedOutput, futures, chimera);
+            writeFossilFile(cachedOutput, futures, chimera);
 
         return CompletableFuture.allOf(futures.toArray(CompletableFuture<?>[]::new));
     }
@@ -109,7 +109,7 @@ public class ChimericShiniesDatapackProvider implements class_2405 {
      * Writes one chimera file. Top items take the first set, bottom items the second, and the
      * result uses the larger set.
      */
-    private void WriteFossilFile(class_7403 cachedOutput, ArrayList<CompletableFuture<?>> futures, class_3545<Repository.FossilMon, class_3545<Set<Repository.Variant>, Set<Repository.Variant>>> chimera) {
+    private void writeFossilFile(class_7403 cachedOutput, ArrayList<CompletableFuture<?>> futures, class_3545<Repository.FossilMon, class_3545<Set<Repository.Variant>, Set<Repository.Variant>>> chimera) {
         var json = new JsonObject();
 
         // Sets to help figure out which fossils to combine together

@@ -61,7 +61,7 @@ public class CompleteGalarFossilmonDatapackProvider implements class_2405 {
                     .resolve("data").resolve("cobblemon")
                     .resolve("fossils")
                     .resolve(fossilMonVariant.fossilMon().species() + "_" + fossilMonVariant.getVariantCombinationSuffix() + ".json");
-            FossilDataProvider.WriteFossilFile(cachedOutput, futures, fossilMonVariant, path);
+            FossilDataProvider.writeFossilFile(cachedOutput, futures, fossilMonVariant, path);
         }
 
         return CompletableFuture.allOf(futures.toArray(CompletableFuture<?>[]::new));

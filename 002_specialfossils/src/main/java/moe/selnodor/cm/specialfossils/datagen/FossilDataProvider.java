@@ -36,7 +36,7 @@ public class FossilDataProvider implements class_2405 {
      * Shared with the Galar compat provider. Variable items become the new id plus "_" and the
      * suffix, while other items keep their original id.
      */
-    static void WriteFossilFile(class_7403 cachedOutput, ArrayList<CompletableFuture<?>> futures, FossilMonVariant value, Path path) {
+    static void writeFossilFile(class_7403 cachedOutput, ArrayList<CompletableFuture<?>> futures, FossilMonVariant value, Path path) {
         var json = new JsonObject();
 
         json.addProperty("result", String.join(" ", value.fossilMon().species(), value.getVariantCombinationData()));
@@ -83,7 +83,7 @@ public class FossilDataProvider implements class_2405 {
             // item models use.
             var key = fossilMonVariant.fossilMon().getNewLocation().method_48331(String.format("_%s", fossilMonVariant.getVariantCombinationSuffix()));
             var path = pathProvider.method_44107(key);
-            WriteFossilFile(cachedOutput, futures, fossilMonVariant, path);
+            writeFossilFile(cachedOutput, futures, fossilMonVariant, path);
         }
 
         return CompletableFuture.allOf(futures.toArray(CompletableFuture<?>[]::new));
