@@ -9,7 +9,6 @@ import java.util.Set;
 
 import moe.selnodor.cm.specialfossils.Variants;
 import moe.selnodor.cm.specialfossils.components.FossilComponents;
-import moe.selnodor.cm.specialfossils.components.FossilVariant;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_2960;
@@ -35,14 +34,14 @@ public record AspectProviderCondition(List<class_2960> anyOf, List<class_2960> n
     public boolean matches(List<class_1799> fossilSet) {
         boolean anyOfValid = fossilSet.stream()
             .filter(it -> it.method_57826(FossilComponents.FOSSIL_VARIANT))
-            .filter(it -> Objects.requireNonNull((FossilVariant) it.method_57824(FossilComponents.FOSSIL_VARIANT)).variants().containsAll(has))
+            .filter(it -> Objects.requireNonNull(it.method_57824(FossilComponents.FOSSIL_VARIANT)).variants().containsAll(has))
             .anyMatch(it -> anyOf.stream()
                 .map(class_7923.field_41178::method_10223)
                 .anyMatch(it::method_31574)
             );
         boolean noneOfValid = fossilSet.stream()
             .filter(it -> it.method_57826(FossilComponents.FOSSIL_VARIANT))
-            .filter(it -> Objects.requireNonNull((FossilVariant) it.method_57824(FossilComponents.FOSSIL_VARIANT)).variants().containsAll(has))
+            .filter(it -> Objects.requireNonNull(it.method_57824(FossilComponents.FOSSIL_VARIANT)).variants().containsAll(has))
             .noneMatch(it -> noneOf.stream()
                 .map(class_7923.field_41178::method_10223)
                 .anyMatch(it::method_31574)

@@ -40,7 +40,7 @@ public record FossilSetValidationParameters(boolean allowNonVariantItems, Set<Va
         // One variant set per item with a variant, so it has as many entries as itemsWithVariant
         // counts.
         List<Set<Variants.Variant>> variantStates = fossilSet.stream()
-            .map(it -> (FossilVariant) it.method_57824(FossilComponents.FOSSIL_VARIANT))
+            .map(it -> it.method_57824(FossilComponents.FOSSIL_VARIANT))
             .filter(Objects::nonNull)
             .map(FossilVariant::variants)
             .toList();

@@ -52,8 +52,8 @@ public class ItemPropertiesMixin {
                     // With no variant, the stack's own model data value (or the
                     // class_9280.field_49307 default) is returned as a float.
                     return variant == null
-                        ? (float) ((class_9280) stack
-                            .method_57825(class_9334.field_49637, class_9280.field_49307)).comp_2382()
+                        ? stack
+                            .method_57825(class_9334.field_49637, class_9280.field_49307).comp_2382()
                         : variant.toVariantValue();
                 }
             );
