@@ -157,8 +157,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
                                     item.method_438(class_9320.method_57650(FossilComponents.FOSSIL_VARIANT, new FossilVariant(combo)));
                                     return item.method_421(class_219.method_932(chances[combo.size() - 1] * base_));
                                 }), Stream.of(class_77.method_411(fossil.comp_349()))).toArray(class_79.class_80[]::new);
-                        class_65.class_66 entry = class_65.method_386(withVariants);
-                        poolBuilder.method_351(entry);
+                        poolBuilder.method_351(class_65.method_386(withVariants));
                     }
                 });
             }

@@ -49,8 +49,7 @@ public class ChimericShiniesDatapackProvider implements class_2405 {
         pack.addProperty("pack_format", 48);
         pack.addProperty("description", "Compat: Cobblemon Special Fossils ↔ Chimeric Shinies");
         mcmeta.add("pack", pack);
-        CompletableFuture<?> fMeta = class_2405.method_10320(cachedOutput, mcmeta, packRoot.resolve("pack.mcmeta"));
-        futures.add(fMeta);
+        futures.add(class_2405.method_10320(cachedOutput, mcmeta, packRoot.resolve("pack.mcmeta")));
 
         // Get the list of monsters from repository
         var species = Set.of("dracozolt", "dracovish", "arctozolt", "arctovish");

@@ -37,8 +37,7 @@ public class CompleteGalarFossilmonDatapackProvider implements class_2405 {
         pack.addProperty("pack_format", 48);
         pack.addProperty("description", "Compat: Cobblemon Special Fossils ↔ Complete Galar Fossilmon");
         mcmeta.add("pack", pack);
-        CompletableFuture<?> fMeta = class_2405.method_10320(cachedOutput, mcmeta, packRoot.resolve("pack.mcmeta"));
-        futures.add(fMeta);
+        futures.add(class_2405.method_10320(cachedOutput, mcmeta, packRoot.resolve("pack.mcmeta")));
 
         // Get the list of monsters from repository
         var mons = Repository.getFossilMons(Repository.OriginMod.COMPLETE_GALAR_FOSSILMON);
