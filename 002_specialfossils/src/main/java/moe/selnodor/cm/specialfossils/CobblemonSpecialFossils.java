@@ -98,17 +98,17 @@ public class CobblemonSpecialFossils implements ModInitializer {
             // Loot tables replaced by data packs are left as they are.
             if (!lootTableSource.isBuiltin()) return;
             // add compat items
-            class_7225.class_7226<CompatDefinition> regs = provider.method_46762(Registry.REGISTRY);
-            new CompatRegistryHelper(regs);
+            class_7225.class_7226<CompatDefinition> compatLookup = provider.method_46762(Registry.REGISTRY);
+            new CompatRegistryHelper(compatLookup);
             // only active compats that inject into loot tables
-            List<class_6880.class_6883<CompatDefinition>> activeCompitems = regs
+            List<class_6880.class_6883<CompatDefinition>> activeCompats = compatLookup
                     .method_56882(compatDefinition -> compatDefinition.isActive() && !compatDefinition.lootTableInjections().isEmpty())
                     .method_42017()
                     .toList();
-            for (class_6880.class_6883<CompatDefinition> activeCompitem : activeCompitems) {
+            for (class_6880.class_6883<CompatDefinition> activeCompat : activeCompats) {
                 // Every active compat sees every loot table key and decides for itself whether to
                 // patch it.
-                activeCompitem.comp_349().patchLootTable(resourceKey.method_29177(), builder, configuration);
+                activeCompat.comp_349().patchLootTable(resourceKey.method_29177(), builder, configuration);
             }
             // patch village loot table
             if (resourceKey.method_29177().toString().equals("cobblemon:villages/village_pokecenters")) {
@@ -138,7 +138,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
                 // The original fossil entries stay in the pool. An extra alternatives entry is
                 // added for each fossil.
                 builder.modifyPools(poolBuilder -> {
-                    float base_ = configuration.getBaseDropChance();
+                    float base = configuration.getBaseDropChance();
                     float[] chances = configuration.getVariantChances();
 
                     List<class_6880<class_1792>> fossils = getLootItems(poolBuilder).stream()
@@ -155,7 +155,7 @@ public class CobblemonSpecialFossils implements ModInitializer {
                                     // added below is added to the same entry.
                                     class_85.class_86<?> item = class_77.method_411(fossil.comp_349());
                                     item.method_438(class_9320.method_57650(FossilComponents.FOSSIL_VARIANT, new FossilVariant(combo)));
-                                    return item.method_421(class_219.method_932(chances[combo.size() - 1] * base_));
+                                    return item.method_421(class_219.method_932(chances[combo.size() - 1] * base));
                                 }), Stream.of(class_77.method_411(fossil.comp_349()))).toArray(class_79.class_80[]::new);
                         poolBuilder.method_351(class_65.method_386(withVariants));
                     }

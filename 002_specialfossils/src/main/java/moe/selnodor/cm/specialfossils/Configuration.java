@@ -62,11 +62,11 @@ public class Configuration {
      * 3, 1].
      */
     private void initialize() {
-        int t = Variants.Variant.values().length;
+        int variantCount = Variants.Variant.values().length;
         ArrayList<Integer> comboSizes = new ArrayList<>();
 
-        for (int i = 1; i <= t; i++) {
-            comboSizes.add(binomialCoefficient(t, i));
+        for (int i = 1; i <= variantCount; i++) {
+            comboSizes.add(binomialCoefficient(variantCount, i));
         }
         combinationsByTier = comboSizes.stream().mapToInt(x -> x).toArray();
 
@@ -78,13 +78,13 @@ public class Configuration {
      * variants it is [4, 2, 1], and single variants get the most weight.
      */
     private void initDefaultRatio() {
-        ArrayDeque<Integer> thisDefaultVariantRatio = new ArrayDeque<>();
-        int thisRatio = 1;
+        ArrayDeque<Integer> defaultRatio = new ArrayDeque<>();
+        int ratio = 1;
         for (int i = 0; i < Variants.Variant.values().length; i++) {
-            thisDefaultVariantRatio.push(thisRatio);
-            thisRatio *=2;
+            defaultRatio.push(ratio);
+            ratio *=2;
         }
-        defaultVariantRatio = thisDefaultVariantRatio.stream().mapToInt(x -> x).toArray();
+        defaultVariantRatio = defaultRatio.stream().mapToInt(x -> x).toArray();
 
         variantRatio = Arrays.copyOf(defaultVariantRatio, defaultVariantRatio.length);
     }

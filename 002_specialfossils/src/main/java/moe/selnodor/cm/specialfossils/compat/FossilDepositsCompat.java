@@ -31,19 +31,19 @@ public class FossilDepositsCompat {
             float[] chances = configuration.getVariantChances();
             // Each combination takes the chance for its size, so chances needs an entry for every
             // possible size.
-            List<Pair<ImmutableSet<Variants.Variant>, Float>> items = Variants.getVariantCombinations().stream()
+            List<Pair<ImmutableSet<Variants.Variant>, Float>> combinations = Variants.getVariantCombinations().stream()
                 .map(x -> new Pair<>(x, chances[x.size() - 1]))
                 .toList();
 
             // The walk is cumulative. With [0.5, 0.2] and combinations {A}, {B}, {A,B}, a roll of
             // 0.6 skips {A}, leaves 0.1 and picks {B}. Past the end, the drop keeps no variant.
             value = random.method_43057();
-            for (Pair<ImmutableSet<Variants.Variant>, Float> item : items) {
-                if (value <= item.getValue1()) {
-                    drop.method_57379(FossilComponents.FOSSIL_VARIANT, new FossilVariant(item.getValue0()));
+            for (Pair<ImmutableSet<Variants.Variant>, Float> combination : combinations) {
+                if (value <= combination.getValue1()) {
+                    drop.method_57379(FossilComponents.FOSSIL_VARIANT, new FossilVariant(combination.getValue0()));
                     break;
                 }
-                value -= item.getValue1();
+                value -= combination.getValue1();
             }
         });
     }

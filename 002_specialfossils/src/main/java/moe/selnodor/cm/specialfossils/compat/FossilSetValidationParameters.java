@@ -47,11 +47,11 @@ public record FossilSetValidationParameters(boolean allowNonVariantItems, Set<Va
         Set<Variants.Variant> presentVariants = variantStates.stream()
             .flatMap(Collection::stream)
             .collect(Collectors.toSet());
-        Map<Variants.Variant, Long> distinctStates = presentVariants.stream()
+        Map<Variants.Variant, Long> itemsHoldingVariant = presentVariants.stream()
             .collect(Collectors.toMap(
                 Function.identity(),
-                vari -> variantStates.stream()
-                    .filter(it -> it.contains(vari))
+                variant -> variantStates.stream()
+                    .filter(it -> it.contains(variant))
                     .count()
             ));
 
@@ -60,7 +60,7 @@ public record FossilSetValidationParameters(boolean allowNonVariantItems, Set<Va
         // {B} passes and {A} fails.
         boolean differsInValid = mustDifferIn.isEmpty() ||
             presentVariants.stream().allMatch(it -> {
-                long count = distinctStates.getOrDefault(it, 0L);
+                long count = itemsHoldingVariant.getOrDefault(it, 0L);
                 return mustDifferIn.contains(it) == (count != itemsWithVariant);
             });
         // Every required variant must appear somewhere. An empty mustDifferIn skips both checks.

@@ -147,18 +147,18 @@ public class ChimericShiniesDatapackProvider implements class_2405 {
         var items = new JsonArray();
 
         // Add up items to the state
-        for (var i : fossilMonVariant.fossilMon().items()) {
+        for (var fossilItem : fossilMonVariant.fossilMon().items()) {
             // Items in neither tops nor bottoms are left out. An empty half keeps the original
             // item id, and stripEnd drops the underscore left by its empty suffix, e.g. "x_"
             // becomes "x".
-            if (tops.contains(i)) {
+            if (tops.contains(fossilItem)) {
                 items.add(StringUtils.stripEnd(String.join("_",
-                        fossilMonVariantTop.variantCombination().isEmpty() ? i.getItemId() : i.getNewItemId(),
+                        fossilMonVariantTop.variantCombination().isEmpty() ? fossilItem.getItemId() : fossilItem.getNewItemId(),
                         fossilMonVariantTop.getVariantCombinationSuffix()
                 ), "_"));
-            } else if (bottoms.contains(i)) {
+            } else if (bottoms.contains(fossilItem)) {
                 items.add(StringUtils.stripEnd(String.join("_",
-                        fossilMonVariantBottom.variantCombination().isEmpty() ? i.getItemId() : i.getNewItemId(),
+                        fossilMonVariantBottom.variantCombination().isEmpty() ? fossilItem.getItemId() : fossilItem.getNewItemId(),
                         fossilMonVariantBottom.getVariantCombinationSuffix()
                 ), "_"));
             }

@@ -42,13 +42,13 @@ public class FossilDataProvider implements class_2405 {
         json.addProperty("result", String.join(" ", value.fossilMon().species(), value.getVariantCombinationData()));
 
         var items = new JsonArray();
-        for (var i : value.fossilMon().items()) {
+        for (var fossilItem : value.fossilMon().items()) {
             // The suffix is joined without trimming, so an empty combination would leave a
             // trailing underscore.
-            if (i.isVariable())
-                items.add(String.join("_", i.getNewItemId(), value.getVariantCombinationSuffix()));
+            if (fossilItem.isVariable())
+                items.add(String.join("_", fossilItem.getNewItemId(), value.getVariantCombinationSuffix()));
             else
-                items.add(i.getItemId());
+                items.add(fossilItem.getItemId());
         }
 
         json.add("fossils", items);

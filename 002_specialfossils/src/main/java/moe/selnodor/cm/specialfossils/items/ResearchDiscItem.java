@@ -32,13 +32,13 @@ public class ResearchDiscItem extends class_1792 {
         PCBlock.PCPart pcPart = blockstate.method_11654(PCBlock.Companion.getPART());
         // The block entity is on the lower half of the PC, so a click on the top half looks one
         // block down.
-        var block = context.method_8045().method_8321(pcPart == PCBlock.PCPart.TOP ? context.method_8037().method_10074() : context.method_8037());
+        var blockEntity = context.method_8045().method_8321(pcPart == PCBlock.PCPart.TOP ? context.method_8037().method_10074() : context.method_8037());
 
-        if (!(block instanceof PCBlockEntity)) return class_1269.field_5811;
+        if (!(blockEntity instanceof PCBlockEntity)) return class_1269.field_5811;
 
         // Two above the base is the first block above the two-block PC. The Pokémon spawns there,
         // so that block must be empty.
-        boolean canSpawnAbove = context.method_8045().method_22347(block.method_11016().method_10086(2));
+        boolean canSpawnAbove = context.method_8045().method_22347(blockEntity.method_11016().method_10086(2));
         if (!canSpawnAbove) return class_1269.field_5814;
 
         FossilVariant variant = context.method_8041().method_57824(FossilComponents.FOSSIL_VARIANT);
@@ -57,9 +57,9 @@ public class ResearchDiscItem extends class_1792 {
 
         var pokemon = data.createEntity(context.method_8045());
 
-        pokemon.method_29495(class_243.method_24953(block.method_11016().method_10086(2)));
+        pokemon.method_29495(class_243.method_24953(blockEntity.method_11016().method_10086(2)));
         context.method_8045().method_8649(pokemon);
-        context.method_8045().method_8396(null, block.method_11016(), CobblemonSounds.FOSSIL_MACHINE_FINISHED, class_3419.field_15245, 1f, 1f);
+        context.method_8045().method_8396(null, blockEntity.method_11016(), CobblemonSounds.FOSSIL_MACHINE_FINISHED, class_3419.field_15245, 1f, 1f);
         pokemon.cry();
 
         context.method_8041().method_7934(1);

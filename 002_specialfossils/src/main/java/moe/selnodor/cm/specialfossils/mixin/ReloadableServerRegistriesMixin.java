@@ -38,18 +38,18 @@ public class ReloadableServerRegistriesMixin {
     ) {
         // Every JSON file under "fossils" in the cobblemon namespace. Their ids become the list of
         // fossil definitions.
-        var fossilMon = resourceManager.method_14488("fossils", resourceLocation ->
+        var fossilDefinitionFiles = resourceManager.method_14488("fossils", resourceLocation ->
                 resourceLocation.method_12836().equals("cobblemon")
                 && resourceLocation.method_12832().endsWith(".json"));
         // Suffix match: both ".../fossils.json" and ".../some_fossils.json" are read.
-        var fossilTag = resourceManager.method_14488("tags/item", resourceLocation ->
+        var fossilTagFiles = resourceManager.method_14488("tags/item", resourceLocation ->
                 resourceLocation.method_12836().equals("cobblemon")
                 && resourceLocation.method_12832().endsWith("fossils.json"));
 
         // A set, so an id listed in several tag files is kept once.
         Set<class_2960> existingFossilItems = new HashSet<>();
 
-        for(var resource : fossilTag.values()){
+        for(var resource : fossilTagFiles.values()){
             try (var bufferedReader = resource.method_43039()) {
                 JsonElement jsonElement = JsonParser.parseReader(bufferedReader);
 
@@ -69,7 +69,7 @@ public class ReloadableServerRegistriesMixin {
                 existingFossilItems
         );
         CompatRegistryHelper.setExistingFossilDefinitions(
-                fossilMon.keySet().stream().toList()
+                fossilDefinitionFiles.keySet().stream().toList()
         );
     }
 }

@@ -97,7 +97,7 @@ public class RandomDiscTrade implements class_3853.class_1652 {
             // combination size or the lookup throws.
             final float[] chances = this.configuration.getVariantChances();
             // Get variant combinations with variant chances.
-            final List<Pair<ImmutableSet<Variants.Variant>, Float>> items = Variants
+            final List<Pair<ImmutableSet<Variants.Variant>, Float>> combinations = Variants
                 .getVariantCombinations()
                 .stream()
                 .map(v -> new Pair<>(v, chances[v.size() - 1]))
@@ -108,23 +108,23 @@ public class RandomDiscTrade implements class_3853.class_1652 {
             // Combinations are tried in list order, each taking a slice of the second roll. If the
             // chances sum to less than the roll, none matches and the disc stays plain at the base
             // price and item cost.
-            for (Pair<ImmutableSet<Variants.Variant>, Float> item : items) {
-                if (value <= item.getValue1()) {
+            for (Pair<ImmutableSet<Variants.Variant>, Float> combination : combinations) {
+                if (value <= combination.getValue1()) {
                     // Found winning variant
                     discs.method_57379(
                         FossilComponents.FOSSIL_VARIANT,
-                        new FossilVariant(item.getValue0())
+                        new FossilVariant(combination.getValue0())
                     );
 
                     // Make trade 50% more expensive per variant.
-                    finalPrice += Math.round(this.emeraldCost * 0.5F * item.getValue0().size());
+                    finalPrice += Math.round(this.emeraldCost * 0.5F * combination.getValue0().size());
                     // Any variant replaces the configured item cost, including an empty one.
                     finalItemCost = Optional.of(new class_9306(class_1802.field_38974, 9));
                     break;
                 }
                 // Subtracting moves the roll past this combination's slice, making the test
                 // cumulative.
-                value -= item.getValue1();
+                value -= combination.getValue1();
             }
         }
 
