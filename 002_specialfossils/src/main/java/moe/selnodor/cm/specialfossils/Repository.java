@@ -358,7 +358,7 @@ public class Repository {
          * this.
          */
         public String getNewItemId() {
-            return String.format("%s:%s", "cobblemon-special-fossils", Arrays.stream(location.method_12832().split("/", 2)).reduce((a, b) -> b).orElseThrow());
+            return String.format("%s:%s", CobblemonSpecialFossils.MOD_ID, Arrays.stream(location.method_12832().split("/", 2)).reduce((a, b) -> b).orElseThrow());
         }
 
         public boolean isVariable() {
@@ -374,7 +374,7 @@ public class Repository {
          * cobblemon-special-fossils:item/sail_fossil.
          */
         public class_2960 getNewLocation() {
-            return class_2960.method_60655("cobblemon-special-fossils", location.method_12832());
+            return class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, location.method_12832());
         }
 
         private final List<String> lootTables;
@@ -480,7 +480,7 @@ public class Repository {
          * Moves the location into this mod's namespace and leaves the path unchanged.
          */
         public class_2960 getNewLocation() {
-            return class_2960.method_60655("cobblemon-special-fossils", location.method_12832());
+            return class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, location.method_12832());
         }
     }
 

@@ -57,7 +57,7 @@ public class SpecialFossilItem extends class_1792 {
         super.method_7851(itemStack, tooltipContext, list, tooltipFlag);
         // Adds one line per variant after the base tooltip, in enum order.
         for (Repository.Variant flag : variant.variantSet().stream().sorted().toList()) {
-            list.add(class_2561.method_43471(String.format("%s.tooltips.%s", "cobblemon-special-fossils", flag.getName())).method_27692(flag.getTooltipFormat()));
+            list.add(class_2561.method_43471(String.format("%s.tooltips.%s", CobblemonSpecialFossils.MOD_ID, flag.getName())).method_27692(flag.getTooltipFormat()));
         }
     }
 

@@ -99,7 +99,7 @@ public class Variants {
         }
 
         public class_2960 getOverlayLocation() {
-            return class_2960.method_60655("cobblemon-special-fossils", name).method_45138("item/overlays/");
+            return class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, name).method_45138("item/overlays/");
         }
 
         public class_124 getTooltipFormat() {

@@ -2,6 +2,7 @@ package moe.selnodor.cm.fossildeposits.features;
 
 import java.util.List;
 
+import moe.selnodor.cm.fossildeposits.CobblemonFossilDeposits;
 import moe.selnodor.cm.fossildeposits.FossilDepositBlocks;
 
 import net.minecraft.class_2246;
@@ -17,20 +18,20 @@ import net.minecraft.class_7924;
 
 /**
  * Registry keys and builders for the fossil beds. Each path must match the key
- * FossilBedPlacedFeature looks up, under the same "cobblemon-fossil-deposits" namespace.
+ * FossilBedPlacedFeature looks up, under the same CobblemonFossilDeposits.MOD_ID namespace.
  */
 public class FossilBedConfiguredFeature {
 	/**
 	 * Deepslate only has a small bed; sandstone and red sandstone each have small, medium and
 	 * large.
 	 */
-	public static final class_5321<class_2975<?,?>> DEEPSLATE_FOSSIL_BED_SMALL = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "deepslate_fossil_bed_small"));
-	public static final class_5321<class_2975<?,?>> SANDSTONE_FOSSIL_BED_SMALL = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "sandstone_fossil_bed_small"));
-	public static final class_5321<class_2975<?,?>> SANDSTONE_FOSSIL_BED_MEDIUM = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "sandstone_fossil_bed_medium"));
-	public static final class_5321<class_2975<?,?>> SANDSTONE_FOSSIL_BED_LARGE = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "sandstone_fossil_bed_large"));
-	public static final class_5321<class_2975<?,?>> RED_SANDSTONE_FOSSIL_BED_SMALL = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "red_sandstone_fossil_bed_small"));
-	public static final class_5321<class_2975<?,?>> RED_SANDSTONE_FOSSIL_BED_MEDIUM = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "red_sandstone_fossil_bed_medium"));
-	public static final class_5321<class_2975<?,?>> RED_SANDSTONE_FOSSIL_BED_LARGE = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655("cobblemon-fossil-deposits", "red_sandstone_fossil_bed_large"));
+	public static final class_5321<class_2975<?,?>> DEEPSLATE_FOSSIL_BED_SMALL = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "deepslate_fossil_bed_small"));
+	public static final class_5321<class_2975<?,?>> SANDSTONE_FOSSIL_BED_SMALL = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "sandstone_fossil_bed_small"));
+	public static final class_5321<class_2975<?,?>> SANDSTONE_FOSSIL_BED_MEDIUM = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "sandstone_fossil_bed_medium"));
+	public static final class_5321<class_2975<?,?>> SANDSTONE_FOSSIL_BED_LARGE = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "sandstone_fossil_bed_large"));
+	public static final class_5321<class_2975<?,?>> RED_SANDSTONE_FOSSIL_BED_SMALL = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "red_sandstone_fossil_bed_small"));
+	public static final class_5321<class_2975<?,?>> RED_SANDSTONE_FOSSIL_BED_MEDIUM = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "red_sandstone_fossil_bed_medium"));
+	public static final class_5321<class_2975<?,?>> RED_SANDSTONE_FOSSIL_BED_LARGE = class_5321.method_29179(class_7924.field_41239, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "red_sandstone_fossil_bed_large"));
 
 	/**
 	 * Binds each key to its bed. Each stone gets its own deposit block, and its second argument

@@ -2,6 +2,8 @@ package moe.selnodor.cm.fossildeposits.features;
 
 import java.util.List;
 
+import moe.selnodor.cm.fossildeposits.CobblemonFossilDeposits;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_2975;
 import net.minecraft.class_5321;
@@ -25,13 +27,13 @@ import net.minecraft.class_7924;
  * "_placed", kept in a different registry.
  */
 public class FossilBedPlacedFeature {
-	public static final class_5321<class_6796> DEEPSLATE_FOSSIL_DEPOSIT_SMALL = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "deepslate_fossil_bed_small_placed"));
-	public static final class_5321<class_6796> SANDSTONE_FOSSIL_DEPOSIT_SMALL = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "sandstone_fossil_bed_small_placed"));
-	public static final class_5321<class_6796> SANDSTONE_FOSSIL_DEPOSIT_MEDIUM = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "sandstone_fossil_bed_medium_placed"));
-	public static final class_5321<class_6796> SANDSTONE_FOSSIL_DEPOSIT_LARGE = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "sandstone_fossil_bed_large_placed"));
-	public static final class_5321<class_6796> RED_SANDSTONE_FOSSIL_DEPOSIT_SMALL = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "red_sandstone_fossil_bed_small_placed"));
-	public static final class_5321<class_6796> RED_SANDSTONE_FOSSIL_DEPOSIT_MEDIUM = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "red_sandstone_fossil_bed_medium_placed"));
-	public static final class_5321<class_6796> RED_SANDSTONE_FOSSIL_DEPOSIT_LARGE = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655("cobblemon-fossil-deposits", "red_sandstone_fossil_bed_large_placed"));
+	public static final class_5321<class_6796> DEEPSLATE_FOSSIL_DEPOSIT_SMALL = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "deepslate_fossil_bed_small_placed"));
+	public static final class_5321<class_6796> SANDSTONE_FOSSIL_DEPOSIT_SMALL = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "sandstone_fossil_bed_small_placed"));
+	public static final class_5321<class_6796> SANDSTONE_FOSSIL_DEPOSIT_MEDIUM = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "sandstone_fossil_bed_medium_placed"));
+	public static final class_5321<class_6796> SANDSTONE_FOSSIL_DEPOSIT_LARGE = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "sandstone_fossil_bed_large_placed"));
+	public static final class_5321<class_6796> RED_SANDSTONE_FOSSIL_DEPOSIT_SMALL = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "red_sandstone_fossil_bed_small_placed"));
+	public static final class_5321<class_6796> RED_SANDSTONE_FOSSIL_DEPOSIT_MEDIUM = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "red_sandstone_fossil_bed_medium_placed"));
+	public static final class_5321<class_6796> RED_SANDSTONE_FOSSIL_DEPOSIT_LARGE = class_5321.method_29179(class_7924.field_41245, class_2960.method_60655(CobblemonFossilDeposits.MOD_ID, "red_sandstone_fossil_bed_large_placed"));
 
 	public static void configure(class_7891<class_6796> context) {
 		// Configured beds are resolved by key through this lookup, so every key used below must be

@@ -29,7 +29,7 @@ public class Registry {
      * cobblemon-special-fossils:compat.
      */
     public static final class_5321<class_2378<CompatDefinition>> REGISTRY =
-        class_5321.method_29180(class_2960.method_60655("cobblemon-special-fossils", "compat"));
+        class_5321.method_29180(class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, "compat"));
 
     /**
      * Registers with Fabric's DynamicRegistries, so each entry is decoded through

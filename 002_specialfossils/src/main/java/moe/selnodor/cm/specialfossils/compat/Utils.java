@@ -17,7 +17,7 @@ public class Utils {
      */
     public static void addDataPack(MinecraftServer server, ModContainer modContainer, Class<?> compatClass) {
         String packName = buildPackName(compatClass);
-        boolean success = ResourceManagerHelper.registerBuiltinResourcePack(class_2960.method_60655("cobblemon-special-fossils", packName), modContainer, ResourcePackActivationType.DEFAULT_ENABLED);
+        boolean success = ResourceManagerHelper.registerBuiltinResourcePack(class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, packName), modContainer, ResourcePackActivationType.DEFAULT_ENABLED);
         if (success) {
             // Inject the datapack
             server.method_3836().method_14445();

@@ -22,7 +22,7 @@ public class FossilComponents {
 	 */
 	public static final class_9331<FossilVariant> FOSSIL_VARIANT = class_2378.method_10230(
 			class_7923.field_49658,
-			class_2960.method_60655("cobblemon-special-fossils", "fossil_variant"),
+			class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, "fossil_variant"),
 			class_9331.<FossilVariant>method_57873().method_57881(FossilVariant.CODEC).method_57880()
 	);
 }

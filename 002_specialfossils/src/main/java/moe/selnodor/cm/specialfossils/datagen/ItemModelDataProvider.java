@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
+import moe.selnodor.cm.specialfossils.CobblemonSpecialFossils;
 import moe.selnodor.cm.specialfossils.Variants;
 import moe.selnodor.cm.specialfossils.items.CobbleMonSpecialFossilsItems;
 
@@ -80,7 +81,7 @@ public class ItemModelDataProvider extends FabricModelProvider {
 					// The name is "<namespace>:item/<path>_<variant names, sorted, joined by _>".
 					// It must match the id registered in the loop below.
 					override.addProperty("model", class_2960.method_60655(
-						"cobblemon-special-fossils",
+						CobblemonSpecialFossils.MOD_ID,
 						id.method_45138("item/").method_12832())
 						+ "_" + c.stream()
 						.sorted()
@@ -104,7 +105,7 @@ public class ItemModelDataProvider extends FabricModelProvider {
 				
 				itemModelGenerator.field_22844.accept(
 					class_2960.method_60655(
-						"cobblemon-special-fossils",
+						CobblemonSpecialFossils.MOD_ID,
 						id.method_45138("item/").method_12832()
 					).method_48331("_" + combination
 						.stream()
@@ -125,7 +126,7 @@ public class ItemModelDataProvider extends FabricModelProvider {
 		// Ids outside this mod's namespace get an extra "fossils/" folder. For example,
 		// "cobblemon:x" gives "cobblemon:item/fossils/x".
 		textures.addProperty("layer0", id.method_45138(
-			id.method_12836().equals("cobblemon-special-fossils") ? "item/" : "item/fossils/"
+			id.method_12836().equals(CobblemonSpecialFossils.MOD_ID) ? "item/" : "item/fossils/"
 		).toString());
 
 		model.add("textures", textures);

@@ -12,6 +12,7 @@ import java.util.concurrent.CompletableFuture;
 
 import javax.imageio.ImageIO;
 
+import moe.selnodor.cm.specialfossils.CobblemonSpecialFossils;
 import moe.selnodor.cm.specialfossils.Variants;
 import moe.selnodor.cm.specialfossils.datagen.util.ColorUtils;
 
@@ -64,7 +65,7 @@ public class OverlayProvider implements class_2405 {
 			
 			try {
 				var path = this.pathProvider.method_44108(
-					class_2960.method_60655("cobblemon-special-fossils", v.getName()),
+					class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, v.getName()),
 					"png"
 				);
 				

@@ -20,7 +20,7 @@ public class CobbleMonSpecialFossilsItems {
     // Fossil items
     public static final ResearchDiscItem RESEARCH_DISC = class_2378.method_10230(
             class_7923.field_41178,
-            class_2960.method_60655("cobblemon-special-fossils", "research_disc"),
+            class_2960.method_60655(CobblemonSpecialFossils.MOD_ID, "research_disc"),
             new ResearchDiscItem(new class_1792.class_1793()
                     .method_7894(class_1814.field_8907)
             ));

@@ -61,7 +61,7 @@ public class ReloadableServerRegistriesMixin {
             catch (IOException | RuntimeException e) {
                 // A file that fails to read or parse, or holds an entry that is not a plain id, is
                 // logged and skipped. The other tag files are still collected.
-                CobblemonSpecialFossils.LOGGER.error("[{}] Failed to read fossil tag {}. This is going to compromise the ability to add fossil item variants to loot tables for mod compatibility", "cobblemon-special-fossils", resource, e);
+                CobblemonSpecialFossils.LOGGER.error("[{}] Failed to read fossil tag {}. This is going to compromise the ability to add fossil item variants to loot tables for mod compatibility", CobblemonSpecialFossils.MOD_ID, resource, e);
             }
         }
 
